@@ -10,7 +10,11 @@ public class Constants {
      * name.
      */
     public static final String SHARED_PREF_NAME = "ClonappMessenger";
-    public static final String API_BASE_URL = "https://firebasestorage.googleapis.com/";
+    /**
+     * The config host; the system property api.base.url points it at another server, such as the
+     * config stand-in on this machine.
+     */
+    public static final String API_BASE_URL = System.getProperty("api.base.url", "https://firebasestorage.googleapis.com/");
 
     public static class EndPoint {
         /**

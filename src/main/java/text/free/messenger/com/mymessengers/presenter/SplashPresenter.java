@@ -1,6 +1,6 @@
 package text.free.messenger.com.mymessengers.presenter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -13,9 +13,9 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.v4.app.NotificationCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -182,8 +182,11 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
                             break;
                         }
 
-                    if (!exists)
+                    // An app installed since the first run is stored too, so its opens are kept.
+                    if (!exists) {
                         activeApps.add(app);
+                        db.addApp(app);
+                    }
                     break;
                 }
         }
