@@ -66,7 +66,7 @@ public class SplashActivityTest {
 
         ArrayList<App> apps = main.getParcelableArrayListExtra("apps");
         assertEquals(List.of("com.viber.voip", "com.whatsapp"), packages(apps));
-        assertEquals(0, apps.get(0).getOpen());
+        assertEquals(0, apps.get(0).getOpen()); // the stored app comes first
         assertEquals(List.of("com.viber.voip", "com.whatsapp"), packages(db.getAllApps().call()));
     }
 }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,8 +48,8 @@ public class MyAppsFragmentTest {
         assertEquals("com.whatsapp", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
         assertEquals("1", text(rows.getChildAt(0), R.id.txt_open));
         assertEquals("Total open today: 1", text(page, R.id.txt_totalopen));
-        List<App> stored = main.getDatabaseHander().getAllApps().call();
-        assertEquals(1, stored.get(stored.get(0).getPackageName().equals("com.whatsapp") ? 0 : 1).getOpen());
+        for (App stored : main.getDatabaseHander().getAllApps().call())
+            assertEquals(stored.getPackageName().equals("com.whatsapp") ? 1 : 0, stored.getOpen());
 
         rows.getChildAt(1).performClick();
 
