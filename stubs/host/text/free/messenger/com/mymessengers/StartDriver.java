@@ -45,7 +45,7 @@ public class StartDriver {
         View btnContinue = splash.findViewById(R.id.btn_continue);
         boolean loaded = waitFor(() -> btnContinue.getVisibility() == View.VISIBLE);
 
-        System.out.println(launcher.getSimpleName() + (loaded ? " loaded" : " still loading") + "; the screen shows:");
+        System.out.println(launcher.getSimpleName() + (loaded ? " loaded" : " not loaded") + "; the screen shows:");
         printTexts(splash.getWindow().getDecorView());
         System.out.println("Continue visible: " + (btnContinue.getVisibility() == View.VISIBLE));
     }

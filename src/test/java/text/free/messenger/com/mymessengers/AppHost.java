@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.robolectric.Robolectric;
 
@@ -26,6 +28,9 @@ public final class AppHost {
         if (System.getProperty("api.base.url") == null)
             startConfigStandIn();
     }
+
+    /** The config file that the stand-in serves. */
+    public static final Path CONFIG = Paths.get("stubs/config/v0/b/YOUR_STORAGE_BUCKET/o/mymessenger.json");
 
     private static void startConfigStandIn() {
         try {

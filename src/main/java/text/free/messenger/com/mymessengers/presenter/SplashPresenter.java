@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import android.util.Log;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
@@ -15,6 +16,7 @@ import text.free.messenger.com.mymessengers.interactor.SplashInteractor;
 
 public class SplashPresenter extends Presenter<SplashPresenter.View> {
     private SplashInteractor splashInteractor;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SplashPresenter(SplashInteractor splashInteractor) {
         this.splashInteractor = splashInteractor;
@@ -25,12 +27,10 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
      * This method is used to fetch the remote config; with isAppLoad set it also loads the stored apps
      */
     public void onGetConfig(boolean isAppLoad) {
-        // Subscribes on the main thread because Client observes there; errors are only printed, so
-        // the view gets no callback on failure.
-        splashInteractor.getConfig().subscribe(response -> {
-            // Throws when the config has no apps list or it is empty, which ends in the error
-            // handler.
-            Log.e("a","Config: "+response.getApps().get(0).getName());
+        // Subscribes on the main thread because Client observes there; a failure is printed and
+        // handed to the view.
+        disposables.add(splashInteractor.getConfig().subscribe(response -> {
+            Log.e("a","Config: "+response.getApps());
             if (!isAppLoad){
                 getView().loadingSuccess(response);
             }else {
@@ -38,24 +38,27 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
             }
 
 
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            getView().loadingError();
+        }));
     }
 
     /**
-     * Reads the stored apps and hands them with the config to the view; when no apps are stored
-     * the view is never called.
+     * Reads the stored apps and hands them with the config to the view, or a read error to the
+     * view.
      */
     public void getAllVideos(Config response) {
 
-        splashInteractor.getAllApps().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<App>>() {
+        disposables.add(splashInteractor.getAllApps().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<App>>() {
             @Override
             public void accept(@NonNull List<App> localApps) throws Exception {
                 Log.e("i", "Update UI");
                 if (localApps != null && localApps.size() > 0) {
-                    // Only the day of month is compared, so an app last opened on the 5th is not
-                    // reset on the 5th of the next month.
+                    // The year and the day of the year are compared, so the 5th of the next month
+                    // is another day.
                     Calendar calendar = Calendar.getInstance();
-                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
                     // reset the open counter of apps last opened on another day
                     for (App apps : localApps) {
@@ -68,11 +71,17 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
                         }
 
                     }
-
-                    getView().loadAppSuccess(localApps, response);
                 }
+                getView().loadAppSuccess(localApps, response);
             }
-        });
+        }, throwable -> getView().loadingError()));
+    }
+
+    /**
+     * Stops the requests that are still running, so nothing calls back into a destroyed view.
+     */
+    public void dispose() {
+        disposables.dispose();
     }
 
 
@@ -84,5 +93,7 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
         void loadingSuccess(Config appConfig);
 
         void loadAppSuccess(List<App> localApps, Config appConfig);
+
+        void loadingError();
     }
 }

@@ -15,7 +15,7 @@ import text.free.messenger.com.mymessengers.data.model.App;
 
 /**
  * Stores one row per app keyed by package name, holding its launch activity, icon, name, open
- * count and the day of month it was last opened.
+ * count and the day it was last opened (the year times 1000 plus the day of the year).
  */
 public class DatabaseHandler extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
@@ -150,6 +150,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
                 } while (cursor.moveToPrevious());
             }
+            cursor.close();
             Log.e("i", "Apps size: " + appList.size());
             return appList;
         };

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * A messenger app of the config, filled by Gson from "apps" and stored by DatabaseHandler, with
- * how often it was opened on the day of month in lastOpen.
+ * how often it was opened on the day in lastOpen.
  */
 public class App implements Parcelable {
     private String packageName;

@@ -197,6 +197,16 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
     }
 
     /**
+     * Without a config there is nothing to continue with, so the loading stops and the reason is
+     * shown.
+     */
+    @Override
+    public void loadingError() {
+        avi.setVisibility(View.INVISIBLE);
+        txt_loading.setText(getString(R.string.config_error));
+    }
+
+    /**
      * The flag is written before the apps, and only on the first run that has at least one active
      * app. An empty list leaves dataOk false, so the next launch tries again.
      */
@@ -283,6 +293,7 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
 
     @Override
     protected void onDestroy() {
+        splashPresenter.dispose();
         super.onDestroy();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -61,6 +62,8 @@ public class MyAppsFragment extends Fragment {
     private OnFragmentInteractionListener mListener;
 
     private AppAdapter adapter;
+    private Unbinder unbinder;
+    private AdView mAdView;
 
     public MyAppsFragment() {
         // Required empty public constructor
@@ -111,7 +114,7 @@ public class MyAppsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Binding must happen first, because rv_items is null until ButterKnife.bind sets it.
         rv_items.requestFocus();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -137,7 +140,7 @@ public class MyAppsFragment extends Fragment {
      * time the view is created.
      */
     private void initBannerAds(){
-        AdView mAdView = new AdView(getContext());
+        mAdView = new AdView(getContext());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(((MainActivity)getActivity()).getBanner_ads());
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -153,9 +156,10 @@ public class MyAppsFragment extends Fragment {
     private void openApp(App app, int position){
         Log.e("a", "open: " + app.getPackageName());
 
-        // Only the day of the month is stored; for example, a launch on the 5th of any month
-        // records 5.
-        int day = Calendar.getInstance().get(Calendar.DATE);
+        // The year and the day of the year are stored; for example, a launch on 5 February 2026
+        // records 2026036.
+        Calendar calendar = Calendar.getInstance();
+        int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         app.setOpen(app.getOpen() + 1);
         app.setLastOpen(day);
 
@@ -178,6 +182,17 @@ public class MyAppsFragment extends Fragment {
         } else {
             Toast.makeText(getContext(), "Can't start this app", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * The pager destroys the view of a page that is out of reach while keeping the fragment, so the
+     * banner and the bindings of that view are released with it.
+     */
+    @Override
+    public void onDestroyView() {
+        mAdView.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     public void onButtonPressed(Uri uri) {

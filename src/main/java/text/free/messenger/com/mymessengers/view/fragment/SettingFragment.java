@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -51,6 +52,9 @@ public class SettingFragment extends Fragment {
     @BindView(R.id.rl_ads)
     RelativeLayout rl_ads;
 
+    private Unbinder unbinder;
+    private AdView mAdView;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -60,7 +64,7 @@ public class SettingFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         MainActivity activity = (MainActivity) getActivity();
 
         try {
@@ -82,11 +86,22 @@ public class SettingFragment extends Fragment {
                 ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         });
 
-        AdView mAdView = new AdView(getContext());
+        mAdView = new AdView(getContext());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(activity.getBanner_ads());
         mAdView.loadAd(new AdRequest.Builder().build());
         rl_ads.addView(mAdView);
+    }
+
+    /**
+     * The pager destroys the view of a page that is out of reach while keeping the fragment, so the
+     * banner and the bindings of that view are released with it.
+     */
+    @Override
+    public void onDestroyView() {
+        mAdView.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     private void openLink(String link) {

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -32,6 +33,8 @@ public class WebAppsFragment extends Fragment {
     RelativeLayout rl_ads;
 
     private FreeAppAdapter adapter;
+    private Unbinder unbinder;
+    private AdView mAdView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,14 +55,25 @@ public class WebAppsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         rv_items.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rv_items.setAdapter(adapter);
 
-        AdView mAdView = new AdView(getContext());
+        mAdView = new AdView(getContext());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(((MainActivity) getActivity()).getBanner_ads());
         mAdView.loadAd(new AdRequest.Builder().build());
         rl_ads.addView(mAdView);
+    }
+
+    /**
+     * The pager destroys the view of a page that is out of reach while keeping the fragment, so the
+     * banner and the bindings of that view are released with it.
+     */
+    @Override
+    public void onDestroyView() {
+        mAdView.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -15,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,7 +63,9 @@ public class SplashActivityTest {
         DatabaseHandler db = new DatabaseHandler(context);
         App whatsapp = db.getAllApps().call().get(0);
         whatsapp.setOpen(5);
-        whatsapp.setLastOpen(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 28 + 1);
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        whatsapp.setLastOpen(lastYear.get(Calendar.YEAR) * 1000 + lastYear.get(Calendar.DAY_OF_YEAR));
         db.updateApp(whatsapp);
         StartDriver.install("com.viber.voip", true);
 
@@ -68,5 +75,19 @@ public class SplashActivityTest {
         assertEquals(List.of("com.viber.voip", "com.whatsapp"), packages(apps));
         assertEquals(0, apps.get(0).getOpen()); // the stored app comes first
         assertEquals(List.of("com.viber.voip", "com.whatsapp"), packages(db.getAllApps().call()));
+    }
+
+    @Test
+    public void failedConfigRequestStopsTheLoadingAndSaysSo() throws Exception {
+        Path aside = AppHost.CONFIG.resolveSibling("aside.json");
+        Files.move(AppHost.CONFIG, aside);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            View avi = splash.findViewById(R.id.avi);
+            assertTrue(StartDriver.waitFor(() -> avi.getVisibility() != View.VISIBLE));
+            assertEquals(context.getString(R.string.config_error), ((TextView) splash.findViewById(R.id.txt_slogan)).getText().toString());
+        } finally {
+            Files.move(aside, AppHost.CONFIG);
+        }
     }
 }
