@@ -57,8 +57,7 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
                 if (localApps != null && localApps.size() > 0) {
                     // The year and the day of the year are compared, so the 5th of the next month
                     // is another day.
-                    Calendar calendar = Calendar.getInstance();
-                    int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+                    int day = App.dayOf(Calendar.getInstance());
 
                     // reset the open counter of apps last opened on another day
                     for (App apps : localApps) {

@@ -3,6 +3,8 @@ package text.free.messenger.com.mymessengers.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Calendar;
+
 /**
  * A messenger app of the config, filled by Gson from "apps" and stored by DatabaseHandler, with
  * how often it was opened on the day in lastOpen.
@@ -100,5 +102,13 @@ public class App implements Parcelable {
 
     public void setLastOpen(int lastOpen) {
         this.lastOpen = lastOpen;
+    }
+
+    /**
+     * The day as lastOpen holds it: the year times 1000 plus the day of the year, so 5 February
+     * 2026 is 2026036.
+     */
+    public static int dayOf(Calendar calendar) {
+        return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -158,8 +158,7 @@ public class MyAppsFragment extends Fragment {
 
         // The year and the day of the year are stored; for example, a launch on 5 February 2026
         // records 2026036.
-        Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+        int day = App.dayOf(Calendar.getInstance());
         app.setOpen(app.getOpen() + 1);
         app.setLastOpen(day);
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -65,7 +64,7 @@ public class SplashActivityTest {
         whatsapp.setOpen(5);
         Calendar lastYear = Calendar.getInstance();
         lastYear.add(Calendar.YEAR, -1);
-        whatsapp.setLastOpen(lastYear.get(Calendar.YEAR) * 1000 + lastYear.get(Calendar.DAY_OF_YEAR));
+        whatsapp.setLastOpen(App.dayOf(lastYear));
         db.updateApp(whatsapp);
         StartDriver.install("com.viber.voip", true);
 
