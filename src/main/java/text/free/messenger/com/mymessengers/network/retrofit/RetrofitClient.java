@@ -18,7 +18,7 @@ public class RetrofitClient {
     }
 
     private void initRetrofit() {
-        retrofitService = retrofitBuilder().create(getRetrpfitServiceClass());
+        retrofitService = retrofitBuilder().create(getRetrofitServiceClass());
     }
 
     /**
@@ -33,7 +33,7 @@ public class RetrofitClient {
                 .build();
     }
 
-    private Class<RetrofitService> getRetrpfitServiceClass() {
+    private Class<RetrofitService> getRetrofitServiceClass() {
         return RetrofitService.class;
     }
 

@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
 
     private DatabaseHandler db;
 
-    public DatabaseHandler getDatabaseHander() {
+    public DatabaseHandler getDatabaseHandler() {
         return db;
     }
 
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
         // from the adapter, so the adapter is set before the tabs are linked.
         setupViewPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);
-        // db is assigned after the pager is set up, so getDatabaseHander() returns null if it is
+        // db is assigned after the pager is set up, so getDatabaseHandler() returns null if it is
         // called before onCreate reaches this line.
         db = new DatabaseHandler(this);
     }

@@ -171,7 +171,7 @@ public class MyAppsFragment extends Fragment {
         adapter.updateOpenItem(app, position);
         adapter.notifyDataSetChanged();
 
-        ((MainActivity)getActivity()).getDatabaseHander().updateApp(app);
+        ((MainActivity)getActivity()).getDatabaseHandler().updateApp(app);
 
         // getLaunchIntentForPackage returns null when the package has no launch activity or is not
         // installed.

@@ -48,7 +48,7 @@ public class MyAppsFragmentTest {
         assertEquals("com.whatsapp", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
         assertEquals("1", text(rows.getChildAt(0), R.id.txt_open));
         assertEquals("Total open today: 1", text(page, R.id.txt_totalopen));
-        for (App stored : main.getDatabaseHander().getAllApps().call())
+        for (App stored : main.getDatabaseHandler().getAllApps().call())
             assertEquals(stored.getPackageName().equals("com.whatsapp") ? 1 : 0, stored.getOpen());
 
         rows.getChildAt(1).performClick();
