@@ -34,7 +34,7 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
             if (!isAppLoad){
                 getView().loadingSuccess(response);
             }else {
-                getAllVideos(response);
+                getAllApps(response);
             }
 
 
@@ -48,7 +48,7 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
      * Reads the stored apps and hands them with the config to the view, or a read error to the
      * view.
      */
-    public void getAllVideos(Config response) {
+    public void getAllApps(Config response) {
 
         disposables.add(splashInteractor.getAllApps().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<App>>() {
             @Override
@@ -60,13 +60,13 @@ public class SplashPresenter extends Presenter<SplashPresenter.View> {
                     int day = App.dayOf(Calendar.getInstance());
 
                     // reset the open counter of apps last opened on another day
-                    for (App apps : localApps) {
+                    for (App app : localApps) {
 
                         // Changes only the in-memory objects; nothing is written back to the
                         // database here.
-                        if (apps.getLastOpen() != day) {
-                            apps.setOpen(0);
-                            apps.setLastOpen(day);
+                        if (app.getLastOpen() != day) {
+                            app.setOpen(0);
+                            app.setLastOpen(day);
                         }
 
                     }
