@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import text.free.messenger.com.mymessengers.R;
+import text.free.messenger.com.mymessengers.data.Constants;
 import text.free.messenger.com.mymessengers.data.db.DatabaseHandler;
 import text.free.messenger.com.mymessengers.data.model.App;
 import text.free.messenger.com.mymessengers.data.model.Config;
@@ -76,7 +77,7 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
         // The installed packages must be loaded before the presenter calls back, because both
         // success callbacks match config apps against this list.
         getAllApps();
-        sharedPreferences = getSharedPreferences("ClonappMessenger", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(Constants.SHARED_PREF_NAME, MODE_PRIVATE);
         dataOk = sharedPreferences.getBoolean("dataOk", false);
 
         db = new DatabaseHandler(getApplicationContext());
@@ -91,12 +92,11 @@ public class SplashActivity extends AppCompatActivity implements SplashPresenter
         intent.setClass(this, SplashActivity.class);
         // showNotification requires API 17 or higher. When the setting is off, every notification
         // from this app is cancelled, including the ongoing one.
-        if (Build.VERSION.SDK_INT > 16) {
-            SharedPreferences prefs = sharedPreferences;
-            if (prefs.getBoolean("isNotification", true))
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+            if (sharedPreferences.getBoolean("isNotification", true))
                 showNotification(this, "Start ClonApp Messenger 2018", "Chat with your friends", intent);
             else
-                ((NotificationManager) (getSystemService(NOTIFICATION_SERVICE))).cancelAll();
+                ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancelAll();
         }
     }
 
