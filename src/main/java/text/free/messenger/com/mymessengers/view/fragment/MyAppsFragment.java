@@ -175,9 +175,9 @@ public class MyAppsFragment extends Fragment {
 
         // getLaunchIntentForPackage returns null when the package has no launch activity or is not
         // installed.
-        Intent LaunchIntent = getActivity().getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (LaunchIntent != null) {
-            startActivity(LaunchIntent);//null pointer check in case package name was not found
+        Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launchIntent != null) {
+            startActivity(launchIntent);//null pointer check in case package name was not found
         } else {
             Toast.makeText(getContext(), "Can't start this app", Toast.LENGTH_LONG).show();
         }
