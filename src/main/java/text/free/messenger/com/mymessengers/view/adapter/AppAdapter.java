@@ -100,12 +100,9 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @BindView(R.id.txt_open)
         TextView txt_open;
 
-        View itemView;
-
         public AppsViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            itemView = view;
         }
     }
 

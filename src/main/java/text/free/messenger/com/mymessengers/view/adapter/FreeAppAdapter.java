@@ -79,11 +79,9 @@ public class FreeAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @BindView(R.id.txt_name)
         TextView txt_name;
 
-        View itemView;
         public FreeAppViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            this.itemView = itemView;
         }
     }
 
