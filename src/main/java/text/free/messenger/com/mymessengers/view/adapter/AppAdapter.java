@@ -62,7 +62,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Drops only the last item, and does nothing on an empty list.
      */
-    public void removeItems(){
+    public void removeLastItem(){
         if(items.size() > 0)
             items.remove(items.size() - 1);
     }
